@@ -1,0 +1,10 @@
+// Stand-in for Fabric API: called when the client stops.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import java.util.function.Consumer;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientLifecycleEvents {
+    public static final Event<Consumer<class_310>> CLIENT_STOPPING = new Event<>();
+}
