@@ -10,6 +10,7 @@ import net.minecraft.class_11908;
 import net.minecraft.class_310;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.glfw.GLFW;
 
 class DraraRioClientTest {
     private static final String BINDING = "key binding: Low health settings (Drarario) H\n";
@@ -73,7 +74,7 @@ class DraraRioClientTest {
         assertFalse(Files.exists(settings()));
         client.method_1507(new SettingsScreen(config));
         client.field_1755.click(370, 230);
-        client.field_1755.key(new class_11908(262)); // RIGHT
+        client.field_1755.key(new class_11908(GLFW.GLFW_KEY_RIGHT));
         client.method_1507(null);
         assertEquals("thresholdHalfHearts=7\n", Files.readString(settings()));
     }
