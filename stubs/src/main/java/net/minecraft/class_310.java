@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public final class class_310 {
+    public static final int WIDTH = 854, HEIGHT = 480;
     private static final class_310 INSTANCE = new class_310();
 
     public class_746 field_1724;
@@ -22,7 +23,7 @@ public final class class_310 {
         }
         field_1755 = screen;
         if (screen != null) {
-            screen.init(854, 480);
+            screen.init(WIDTH, HEIGHT);
         }
     }
 }

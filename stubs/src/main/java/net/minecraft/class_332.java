@@ -9,11 +9,11 @@ public final class class_332 {
     public final List<String> lines = new ArrayList<>();
 
     public int method_51421() {
-        return 854;
+        return class_310.WIDTH;
     }
 
     public int method_51443() {
-        return 480;
+        return class_310.HEIGHT;
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
